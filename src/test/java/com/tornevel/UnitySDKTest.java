@@ -33,7 +33,7 @@ public class UnitySDKTest {
         UnitySDK.showAdsRepeat(activity);
         idle(180000);
         assertEquals(0, ads());
-        assertEquals(2, ShadowLog.getLogsForTag("UnitySDK").size());
+        assertEquals(2, ShadowLog.getLogsForTag(UnitySDK.TAG).size());
     }
 
     @Test
