@@ -1,4 +1,4 @@
-// Stand-in for the Unity Ads SDK, which no registry serves: it shows no real ad.
+// Stand-in for the Unity Ads SDK, which no registry serves; it shows no ad.
 package com.unity3d.ads;
 
 import android.app.Activity;

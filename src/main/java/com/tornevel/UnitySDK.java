@@ -1,7 +1,7 @@
 /*
  * Initializes Unity Ads, waits ten seconds, then shows an ad if one is ready and schedules itself
  * again, so ads keep appearing every two to three minutes. Each timer's onFinish calls
- * showAdsRepeat again, which makes an endless chain that keeps the given Activity referenced.
+ * showAdsRepeat again until the given Activity is destroyed.
  */
 package com.tornevel;
 
@@ -39,6 +39,7 @@ public class UnitySDK {
 
 
     public static void showAdsRepeat(final Activity activity){
+        if(activity.isDestroyed()) return;
         // When no ad is ready, this round shows nothing, but the next round is still scheduled
         // below.
         if(UnityAds.isReady()){

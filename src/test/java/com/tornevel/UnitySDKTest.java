@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-// Unity Ads stays initialized once loadFistAds ran, so the not-ready case runs first.
+// loadFistAds leaves Unity Ads initialized, so the not-ready case runs first.
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class UnitySDKTest {
@@ -38,7 +38,8 @@ public class UnitySDKTest {
 
     @Test
     public void loadFistAdsShowsAdsEveryTwoToThreeMinutes() {
-        UnitySDK.loadFistAds(activity);
+        var controller = Robolectric.buildActivity(Activity.class);
+        UnitySDK.loadFistAds(controller.get());
         idle(9999);
         assertEquals(0, ads());
         idle(1);
@@ -46,6 +47,9 @@ public class UnitySDKTest {
         idle(119999);
         assertEquals(1, ads());
         idle(60000);
+        assertEquals(2, ads());
+        controller.destroy();
+        idle(180000);
         assertEquals(2, ads());
     }
 }
